@@ -111,7 +111,7 @@ public class AcercaDeActivity extends AppCompatActivity {
 
         // Replaces the WebView's content with the assembled HTML, declared as UTF-8 to match the
         // meta charset in the head.
-        wvInfo.loadData(auxStrHTML, "text/html", "utf-8");
+        wvInfo.loadDataWithBaseURL(null, auxStrHTML, "text/html", "utf-8", null);
 
     }
 

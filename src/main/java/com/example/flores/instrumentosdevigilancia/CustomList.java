@@ -68,26 +68,41 @@ public class CustomList extends ArrayAdapter<String>{
         TextView tvDato3 = (TextView) listViewItem.findViewById(R.id.tvDato3);
         TextView tvDato4 = (TextView) listViewItem.findViewById(R.id.tvDato4);
 
-        ImageView ivFoto = (ImageView) listViewItem.findViewById(R.id.ivFoto);
+        final ImageView ivFoto = (ImageView) listViewItem.findViewById(R.id.ivFoto);
 
         tvDato1.setText(dato1[position]);
         tvDato2.setText(dato2[position]);
         tvDato3.setText(dato3[position]);
         tvDato4.setText(dato4[position]);
 
-        // Any failure fetching or decoding the image is logged, and the row is still returned,
-        // just without a thumbnail.
-        try {
+        final String urlFoto = dato5[position];
 
-            ivFoto.setImageBitmap(getThumbnail(dato5[position]));
+        // The image is fetched off the main thread, which refuses network access, and set on the
+        // row when ready. Any failure fetching or decoding it is logged, and the row stays
+        // without a thumbnail.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
 
-        }catch (Exception ex){
+                    final Bitmap thumbnail = getThumbnail(urlFoto);
 
-            ex.printStackTrace();
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ivFoto.setImageBitmap(thumbnail);
+                        }
+                    });
 
-            System.out.println("EXCEPCION:" + ex.getMessage());
+                }catch (Exception ex){
 
-        }
+                    ex.printStackTrace();
+
+                    System.out.println("EXCEPCION:" + ex.getMessage());
+
+                }
+            }
+        }).start();
 
         return listViewItem;
     }

@@ -21,7 +21,8 @@ public class AcercaDeActivityTest {
         ShadowWebView webView = shadowOf((WebView) activity.findViewById(R.id.wvInfo));
 
         assertEquals("http://www.laboratorio.example", webView.getLastLoadedUrl());
-        ShadowWebView.LoadData page = webView.getLastLoadData();
+        // The page reaches the WebView whole, past the first '#' of its colours.
+        ShadowWebView.LoadDataWithBaseURL page = webView.getLastLoadDataWithBaseURL();
         assertEquals("text/html", page.mimeType);
         assertTrue(page.data.contains("<strong>App-VEFC instrumentos"));
         assertTrue(page.data.contains("Contactos Oficial"));

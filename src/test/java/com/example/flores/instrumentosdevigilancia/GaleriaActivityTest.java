@@ -67,7 +67,13 @@ public class GaleriaActivityTest {
                 + text(row, R.id.tvLabelDato2) + " " + text(row, R.id.tvDato2) + " "
                 + text(row, R.id.tvLabelDato3) + " " + text(row, R.id.tvDato3) + " "
                 + text(row, R.id.tvLabelDato4) + " " + text(row, R.id.tvDato4));
-        Bitmap thumbnail = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.ivFoto)).getDrawable()).getBitmap();
+        // Thumbnails are read off the main thread and set through it.
+        ImageView foto = (ImageView) row.findViewById(R.id.ivFoto);
+        for (int i = 0; i < 500 && foto.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap thumbnail = ((BitmapDrawable) foto.getDrawable()).getBitmap();
         assertEquals(64, thumbnail.getWidth());
         assertEquals(64, thumbnail.getHeight());
 
