@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 
 import java.util.Calendar;
-import java.util.Date;
 
 public class DBHandler {
     String fechaActual = null;
@@ -20,9 +19,6 @@ public class DBHandler {
     public DBHandler(Context context) {
         this.context = context;
         dbHelper = new DBHelper(context);
-
-        Date fecha = new Date();
-        fecha.getTime();
 
         Calendar calendar = Calendar.getInstance();
         int dia = calendar.get(Calendar.DATE);
