@@ -115,8 +115,7 @@ public class CustomList extends ArrayAdapter<String>{
         final int THUMBNAIL_SIZE = 64;
         try (InputStream is = new URL(ImageUrl).openStream()){
             Bitmap imageBitmap = BitmapFactory.decodeStream(is);
-            imageBitmap = ThumbnailUtils.extractThumbnail(imageBitmap, THUMBNAIL_SIZE, THUMBNAIL_SIZE);
-            return imageBitmap;
+            return ThumbnailUtils.extractThumbnail(imageBitmap, THUMBNAIL_SIZE, THUMBNAIL_SIZE);
         }
 
     }
